@@ -67,10 +67,10 @@ public class NotificationActivity extends SherlockActivity {
         editor.putBoolean("check", isChecked);
         editor.commit();
         if (!check.isChecked()) {
-            PushService.subscribe(this, "saman", SplashScreenActivity.class);
+            PushService.unsubscribe(this, "saman");
             PushService.setDefaultPushCallback(this, null);
         } else {
-            PushService.unsubscribe(this, "saman");
+            PushService.subscribe(this, "saman", SplashScreenActivity.class);
             PushService.setDefaultPushCallback(this, SplashScreenActivity.class);
         }
     }

@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Starts the app's Parse backend on this machine, idempotently: the real parse-server from npm on
+# the local PostgreSQL, at http://localhost:1337/parse, and seeds Promociones and Eventos when empty.
+set -euo pipefail
+cd "$(dirname "$0")"
+command -v pg_ctlcluster >/dev/null || {
+  apt-get update && DEBIAN_FRONTEND=noninteractive apt-get install -y --no-install-recommends postgresql; }
+ver=$(ls /usr/lib/postgresql | sort -n | tail -n 1)
+pg_lsclusters -h | grep -q "^$ver *main " || pg_createcluster "$ver" main
+pg_lsclusters -h | grep -q "^$ver *main .*online" || pg_ctlcluster "$ver" main start
+sql() { (cd / && runuser -u postgres -- psql -qAtc "$1"); }
+[ "$(sql "select 1 from pg_roles where rolname = 'saman'")" = 1 ] || sql "create role saman login password 'saman'"
+[ "$(sql "select 1 from pg_database where datname = 'saman'")" = 1 ] || sql "create database saman owner saman"
+[ -d node_modules/parse-server ] || npm ci --no-audit --no-fund
+url=http://127.0.0.1:1337/parse
+if ! curl -sf $url/health >/dev/null; then
+  mkdir -p data && (cd data && nohup ../node_modules/.bin/parse-server ../config.json > server.log 2>&1 &)
+  for i in $(seq 60); do curl -sf $url/health >/dev/null && break; sleep 1; done
+  curl -sf $url/health >/dev/null || { cat data/server.log; exit 1; }
+fi
+master=(-H "X-Parse-Application-Id: samanrestobar" -H "X-Parse-Master-Key: samanrestobar-master")
+seed() { # class, then its pictures in position order
+  curl -sf "${master[@]}" "$url/classes/$1?limit=1&keys=objectId" | grep -q '"results":\[\]' || return 0
+  local position=1
+  for png in "${@:2}"; do
+    name=$(curl -sf "${master[@]}" -H "Content-Type: image/png" --data-binary @$png $url/files/$png |
+      sed 's/.*"name":"\([^"]*\)".*/\1/')
+    curl -sf "${master[@]}" -H "Content-Type: application/json" $url/classes/$1 >/dev/null \
+      -d "{\"position\":$position,\"promo\":{\"__type\":\"File\",\"name\":\"$name\"}}"
+    position=$((position + 1))
+  done
+}
+seed Promociones promo1.png promo2.png
+seed Eventos evento1.png evento2.png
