@@ -10,11 +10,13 @@ pg_lsclusters -h | grep -q "^$ver *main " || pg_createcluster "$ver" main
 pg_lsclusters -h | grep -q "^$ver *main .*online" || pg_ctlcluster "$ver" main start
 sql() { (cd / && runuser -u postgres -- psql -qAtc "$1"); }
 [ "$(sql "select 1 from pg_roles where rolname = 'saman'")" = 1 ] || sql "create role saman login password 'saman'"
-[ "$(sql "select 1 from pg_database where datname = 'saman'")" = 1 ] || sql "create database saman owner saman"
 [ -d node_modules/parse-server ] || npm ci --no-audit --no-fund
 url=http://127.0.0.1:1337/parse
 if ! curl -sf $url/health >/dev/null; then
-  mkdir -p data && (cd data && nohup ../node_modules/.bin/parse-server ../config.json > server.log 2>&1 &)
+  # The seeded pictures live under data/, so a new data folder gets a new database.
+  [ -d data ] || sql "drop database if exists saman with (force)"
+  [ "$(sql "select 1 from pg_database where datname = 'saman'")" = 1 ] || sql "create database saman owner saman"
+  (mkdir -p data && cd data && nohup ../node_modules/.bin/parse-server ../config.json > server.log 2>&1 &)
   for i in $(seq 60); do curl -sf $url/health >/dev/null && break; sleep 1; done
   curl -sf $url/health >/dev/null || { cat data/server.log; exit 1; }
 fi
