@@ -21,16 +21,15 @@ if ! curl -sf $url/health >/dev/null; then
   curl -sf $url/health >/dev/null || { cat data/server.log; exit 1; }
 fi
 master=(-H "X-Parse-Application-Id: samanrestobar" -H "X-Parse-Master-Key: samanrestobar-master")
-seed() { # class, then its pictures in position order
+seed() { # class, then position:picture pairs, saved in the order given
   curl -sf "${master[@]}" "$url/classes/$1?limit=1&keys=objectId" | grep -q '"results":\[\]' || return 0
-  local position=1
-  for png in "${@:2}"; do
-    name=$(curl -sf "${master[@]}" -H "Content-Type: image/png" --data-binary @$png $url/files/$png |
+  for pair in "${@:2}"; do
+    name=$(curl -sf "${master[@]}" -H "Content-Type: image/png" --data-binary @${pair#*:} $url/files/${pair#*:} |
       sed 's/.*"name":"\([^"]*\)".*/\1/')
     curl -sf "${master[@]}" -H "Content-Type: application/json" $url/classes/$1 >/dev/null \
-      -d "{\"position\":$position,\"promo\":{\"__type\":\"File\",\"name\":\"$name\"}}"
-    position=$((position + 1))
+      -d "{\"position\":${pair%%:*},\"promo\":{\"__type\":\"File\",\"name\":\"$name\"}}"
   done
 }
-seed Promociones promo1.png promo2.png
-seed Eventos evento1.png evento2.png
+# Saved last first, so that only ordering by position shows them first to last.
+seed Promociones 2:promo2.png 1:promo1.png
+seed Eventos 2:evento2.png 1:evento1.png
