@@ -34,6 +34,7 @@ public class DrinkClassicFragment extends SherlockFragment {
 	 * follow the device locale.
 	 */
 	private void DrinkList(){
+		samanDrink.clear();
 		samanDrink.add(new Drink(getString(R.string.title_sex), getString(R.string.desc_sex)));
 		samanDrink.add(new Drink(getString(R.string.title_cocoloco), getString(R.string.desc_cocoloco)));
 		samanDrink.add(new Drink(getString(R.string.title_mai_tai), getString(R.string.desc_mai_tai)));

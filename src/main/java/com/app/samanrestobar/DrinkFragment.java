@@ -28,6 +28,7 @@ public class DrinkFragment extends SherlockFragment{
 	}
 
 	private void DrinkList(){
+		samanDrink.clear();
 		// The order of the adds is the order on screen.
 		samanDrink.add(new Drink(getString(R.string.title_oreo), getString(R.string.desc_oreo)));
 		samanDrink.add(new Drink(getString(R.string.title_cocosette), getString(R.string.desc_cocosette)));

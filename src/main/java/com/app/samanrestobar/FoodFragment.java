@@ -32,6 +32,7 @@ public class FoodFragment extends SherlockFragment{
 	 * The order of the adds is the order on screen.
 	 */
 	private void FoodList(){
+		samanFood.clear();
 		samanFood.add(new Food(getString(R.string.title_salad), getString(R.string.desc_salad)));
 		samanFood.add(new Food(getString(R.string.title_cold), getString(R.string.desc_cold)));
 		samanFood.add(new Food(getString(R.string.title_hot), getString(R.string.desc_hot)));

@@ -102,6 +102,10 @@ public class ParseGridMain extends SherlockFragment {
 
         @Override
 		protected void onPostExecute(Void result) {
+            // The screen may have been left before the query ended
+            if (!isAdded()) {
+                return;
+            }
             // Locate the gridview
             gridview = (GridView) getActivity().findViewById(R.id.grid_view);
             // Pass the results into ImageAdapter

@@ -99,6 +99,10 @@ public class ParseGridMain2 extends SherlockFragment {
 
         @Override
 		protected void onPostExecute(Void result) {
+            // The screen may have been left before the query ended
+            if (!isAdded()) {
+                return;
+            }
             gridview = (GridView) getActivity().findViewById(R.id.grid_view2);
             adapter = new ImageAdapter2(getActivity(), promoarraylist);
             gridview.setAdapter(adapter);

@@ -20,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -91,6 +93,15 @@ public class ParseBackendTest {
         } finally {
             System.clearProperty("parse.server");
         }
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeThePicturesArriveDoesNotCrash() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        background.runAll();
+        ShadowLooper.idleMainLooper();
     }
 
     /** This installation as the server has it, read with the master key. */
