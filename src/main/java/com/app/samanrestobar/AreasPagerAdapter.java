@@ -30,12 +30,10 @@ public class AreasPagerAdapter extends FragmentPagerAdapter{
 			s_fragment = new AreaFragmentTab2();
 			break;
 		case 1:
-			AreaFragmentTab3 at3 = new AreaFragmentTab3();
-			s_fragment = at3;
+			s_fragment = new AreaFragmentTab3();
 			break;
 		case 2:
-			AreaFragmentTab4 at4 = new AreaFragmentTab4();
-			s_fragment = at4;
+			s_fragment = new AreaFragmentTab4();
 			break;
 		}
 		return s_fragment;

@@ -33,8 +33,7 @@ public class FoodPagerAdapter extends FragmentPagerAdapter{
 		// Only position 0 exists; any other position gives null.
 		switch(position){
 		case 0:
-			FoodFragment ff = new FoodFragment();
-			fs = ff;
+			fs = new FoodFragment();
 			break;
 		}
 		return fs;
