@@ -72,17 +72,17 @@ private class MyListAdapter extends ArrayAdapter<Drink>{
 
 			// position indexes samanDrink directly, which matches because it is the adapter's
 			// backing list.
-			Drink currentlvl2Drink = samanDrink.get(position);
+			Drink currentDrink = samanDrink.get(position);
 			Typeface type = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Gobold-Thin.ttf");
 			Typeface type2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
 
 			TextView drinkTitle = (TextView)itemView.findViewById(R.id.title);
 			drinkTitle.setTypeface(type);
-			drinkTitle.setText(currentlvl2Drink.getnameDrink());
+			drinkTitle.setText(currentDrink.getnameDrink());
 
 			TextView drinkDescFull = (TextView)itemView.findViewById(R.id.description);
 			drinkDescFull.setTypeface(type2);
-			drinkDescFull.setText(currentlvl2Drink.getdescDrink());			
+			drinkDescFull.setText(currentDrink.getdescDrink());			
 			return itemView;
 		}
 	}

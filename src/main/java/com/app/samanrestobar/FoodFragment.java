@@ -61,17 +61,17 @@ public class FoodFragment extends SherlockFragment{
 				itemView = getActivity().getLayoutInflater().inflate(R.layout.food_list_item, parent, false);
 			}
 
-			Food currentlvl2Food = samanFood.get(position);
+			Food currentFood = samanFood.get(position);
 			Typeface type = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Gobold-Thin.ttf");
 			Typeface type2 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Light.ttf");
 
 			TextView foodTitle = (TextView)itemView.findViewById(R.id.title);
 			foodTitle.setTypeface(type);
-			foodTitle.setText(currentlvl2Food.getnameFood());
+			foodTitle.setText(currentFood.getnameFood());
 
 			TextView foodDescFull = (TextView)itemView.findViewById(R.id.description);
 			foodDescFull.setTypeface(type2);
-			foodDescFull.setText(currentlvl2Food.getdescFood());			
+			foodDescFull.setText(currentFood.getdescFood());			
 			return itemView;
 		}
 	}	

@@ -97,7 +97,7 @@ public class FrozenFragment extends SherlockFragment {
             }
 
             //Find the drink with a slot
-            Drink currentlvl2Drink = samanDrink.get(position);
+            Drink currentDrink = samanDrink.get(position);
 
             //gets font
             Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
@@ -113,12 +113,12 @@ public class FrozenFragment extends SherlockFragment {
             // Typeface and text are set on every call because a recycled row still holds the
             // previous drink's values.
             drinkTitle.setTypeface(font);
-            drinkTitle.setText(currentlvl2Drink.getnameDrink());
+            drinkTitle.setText(currentDrink.getnameDrink());
 
             //Full description
             TextView drinkDescFull = (TextView) itemView.findViewById(R.id.description);
             drinkDescFull.setTypeface(font2);
-            drinkDescFull.setText(currentlvl2Drink.getdescDrink());
+            drinkDescFull.setText(currentDrink.getdescDrink());
 
             return itemView;
         }
