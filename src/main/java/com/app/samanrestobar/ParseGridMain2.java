@@ -84,9 +84,9 @@ public class ParseGridMain2 extends SherlockFragment {
                     // Each object is expected to carry its image file in the "promo" field.
                     ParseFile image = (ParseFile) object.get("promo");
 
-                    ListaPromos map = new ListaPromos();
-                    map.setPromo(image.getUrl());
-                    promoarraylist.add(map);
+                    ListaPromos promo = new ListaPromos();
+                    promo.setPromo(image.getUrl());
+                    promoarraylist.add(promo);
                 }
             }catch (ParseException e) {
                 // Only ParseException is caught; the items added before the failure are still
